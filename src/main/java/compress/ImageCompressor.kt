@@ -31,3 +31,7 @@ object ImageCompressor {
 
     private fun d_2_copy(context: Context, file: File): File = e_2.d(context, file)
 }
+
+object e_2 {
+    fun d(context: Context, file: File) = file.copyTo(File(context.cacheDir, "compressor/${file.name}"), true)
+}
