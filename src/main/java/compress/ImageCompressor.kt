@@ -1,11 +1,11 @@
 package compress
 
 import android.content.Context
-import de.g1_2
 import db.a_2
 import db.d_2
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ImageCompressor {
@@ -13,7 +13,7 @@ object ImageCompressor {
     suspend fun compress(
         context: Context,
         file: File,
-        coroutineContext: CoroutineContext = g1_2.c(),
+        coroutineContext: CoroutineContext = Dispatchers.IO,
         configure: a_2.() -> Unit = { d_2.b(this, 0, 0, null, 0, 15, null) }
     ): File {
         return withContext(coroutineContext) {
