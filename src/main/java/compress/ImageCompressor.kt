@@ -1,8 +1,8 @@
 package compress
 
 import android.content.Context
-import db.a_2
-import db.d_2
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.default
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -14,24 +14,20 @@ object ImageCompressor {
         context: Context,
         file: File,
         coroutineContext: CoroutineContext = Dispatchers.IO,
-        configure: a_2.() -> Unit = { d_2.b(this, 0, 0, null, 0, 15, null) }
+        configure: Compression.() -> Unit = { default() }
     ): File {
         return withContext(coroutineContext) {
-            val compression = a_2().apply(configure)
-            var outFile = d_2_copy(context, file)
+            val compression = Compression().apply(configure)
+            var outFile = copyToCache(context, file)
             // Apply each constraint repeatedly until it is satisfied
-            for (task in compression.b()) {
-                while (!task.b(outFile)) {
-                    outFile = task.a(outFile)
+            for (task in compression.constraints) {
+                while (!task.isSatisfied(outFile)) {
+                    outFile = task.satisfy(outFile)
                 }
             }
             outFile
         }
     }
 
-    private fun d_2_copy(context: Context, file: File): File = e_2.d(context, file)
-}
-
-object e_2 {
-    fun d(context: Context, file: File) = file.copyTo(File(context.cacheDir, "compressor/${file.name}"), true)
+    private fun copyToCache(context: Context, file: File): File = id.zelory.compressor.copyToCache(context, file)
 }
