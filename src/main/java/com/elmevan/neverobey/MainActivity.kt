@@ -3,7 +3,7 @@ package com.elmevan.neverobey
 import android.util.Log
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
-import wb.m_2
+import io.flutter.plugin.common.MethodChannel
 
 class MainActivity: FlutterActivity() {
 
@@ -11,24 +11,24 @@ class MainActivity: FlutterActivity() {
   val CHANNEL = "com.neverobey.payment/channel"
   val TAG = "PaymentChannel"
   
-  override fun i(flutterEngine: FlutterEngine) {
-    super.i(flutterEngine)
+  override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+    super.configureFlutterEngine(flutterEngine)
     
-    m_2(flutterEngine.m().l(), CHANNEL)
-      .f { call, result ->
-        when (call.a) {
+    MethodChannel(flutterEngine.dartExecutor.binaryMessenger, CHANNEL)
+      .setMethodCallHandler { call, result ->
+        when (call.method) {
           "wechatPay" -> {
-            payWithWechat(call.b as Map<*, *>, result)
+            payWithWechat(call.arguments as Map<*, *>, result)
           }
           "alipay" -> {
-            payWithAlipay(call.a("orderInfo"), result)
+            payWithAlipay(call.argument("orderInfo"), result)
           }
-          else -> result.c()
+          else -> result.notImplemented()
         }
       }
   }
   
-  fun payWithWechat(data: Map<*, *>, result: m_2.d_2) {
+  fun payWithWechat(data: Map<*, *>, result: MethodChannel.Result) {
     Log.d(TAG, "微信支付参数: $data")
     try {
       val dataString = if (data.containsKey("data")) {
@@ -39,23 +39,23 @@ class MainActivity: FlutterActivity() {
       
       Log.d(TAG, "微信支付解析参数: $dataString")
       val resultCode = "success"
-      result.a(resultCode)
+      result.success(resultCode)
     } catch (e: Exception) {
       Log.e(TAG, "微信支付错误: ${e.message}")
-      result.b("WECHAT_PAY_ERROR", e.message, null)
+      result.error("WECHAT_PAY_ERROR", e.message, null)
     }
   }
   
-  fun payWithAlipay(orderInfo: Map<String, String>?, result: m_2.d_2) {
+  fun payWithAlipay(orderInfo: Map<String, String>?, result: MethodChannel.Result) {
     Log.d(TAG, "支付宝支付参数: $orderInfo")
     try {
       val orderInfoStr = orderInfo?.get("orderInfo") ?: ""
       Log.d(TAG, "支付宝支付订单信息: $orderInfoStr")
       val resultCode = "9000"
-      result.a(resultCode)
+      result.success(resultCode)
     } catch (e: Exception) {
       Log.e(TAG, "支付宝支付错误: ${e.message}")
-      result.b("ALIPAY_ERROR", e.message, null)
+      result.error("ALIPAY_ERROR", e.message, null)
     }
   }
   

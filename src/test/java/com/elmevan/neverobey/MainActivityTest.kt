@@ -2,25 +2,26 @@ package com.elmevan.neverobey
 
 import android.graphics.Bitmap
 import compress.ImageCompressor
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import wb.m_2
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest : m_2.d_2 {
+class MainActivityTest : MethodChannel.Result {
   val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
   var reply: Any? = null
 
-  override fun a(result: Any?) { reply = result }
-  override fun b(code: String, message: String?, details: Any?) { reply = code }
-  override fun c() { reply = "not implemented" }
+  override fun success(result: Any?) { reply = result }
+  override fun error(code: String, message: String?, details: Any?) { reply = code }
+  override fun notImplemented() { reply = "not implemented" }
 
   fun call(method: String, arguments: Any?): Any? {
-    activity.engine.messenger["com.neverobey.payment/channel"]!!.a(m_2.b_2(method, arguments), this)
+    activity.engine.messenger["com.neverobey.payment/channel"]!!.onMethodCall(MethodCall(method, arguments), this)
     return reply
   }
 

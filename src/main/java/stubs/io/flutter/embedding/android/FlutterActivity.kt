@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterActivity: hands its engine to i() in onCreate.
+// Stand-in for Flutter's FlutterActivity: hands its engine to configureFlutterEngine() in onCreate.
 package io.flutter.embedding.android
 
 import android.app.Activity
@@ -10,8 +10,8 @@ open class FlutterActivity : Activity() {
 
   override fun onCreate(state: Bundle?) {
     super.onCreate(state)
-    i(engine)
+    configureFlutterEngine(engine)
   }
 
-  open fun i(flutterEngine: FlutterEngine) {}
+  open fun configureFlutterEngine(flutterEngine: FlutterEngine) {}
 }
